@@ -88,6 +88,7 @@ public class MainActivity extends AppCompatActivity implements MainView {
         ButterKnife.bind(this);
         mContext = this;
         initViewPager();
+        initBandManager();
     }
 
     /**

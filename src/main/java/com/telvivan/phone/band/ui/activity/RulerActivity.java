@@ -30,7 +30,7 @@ public class RulerActivity extends Activity {
         setContentView(R.layout.activity_ruler);
         ruler = (Ruler) findViewById(R.id.ruler1);
         result = (TextView) findViewById(R.id.result_text);
-        ruler2 = (Ruler) findViewById(R.id.ruler1);
+        ruler2 = (Ruler) findViewById(R.id.ruler2);
         result2 = (TextView) findViewById(R.id.result_text2);
         ruler3 = (Ruler) findViewById(R.id.ruler3);
         result3 = (TextView) findViewById(R.id.result_text3);

@@ -87,16 +87,15 @@ public class SmartAlarmRepeatModeActivity extends Activity {
      * 展示重复模式数据
      */
     private void initData() {
-        // With nothing stored, mList stays empty and the check marks keep their layout visibility.
+        // With nothing or no day stored, mList stays empty and the check marks keep their layout
+        // visibility.
         String days = SharedPreferencesUtils.getString(this, "repeat_mode");
-        if (days != null) {
+        if (days != null && days.length() > 0) {
             //重复模式从SP中拿出是每天
             if (EVERYDAY.equals(days)) {
                 //转成默认的重复模式
                 days = ALL;
             }
-            // A stored empty string splits to a single "", which matches no day, so every check
-            // mark is hidden.
             String[] split = days.split(",");
             initView(split);
         }

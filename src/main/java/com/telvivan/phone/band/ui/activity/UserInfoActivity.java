@@ -224,7 +224,7 @@ public class UserInfoActivity extends Activity {
                         String height = data.getStringExtra("set_user_others_content");
                         if (!TextUtils.isEmpty(height)) {
                             mTvHeight.setText(height);
-                            SharedPreferencesUtils.putString(this, "user_height", height);
+                            SharedPreferencesUtils.putInt(this, "user_height", Integer.parseInt(height));
                         }
                         break;
                     //体重
@@ -232,7 +232,7 @@ public class UserInfoActivity extends Activity {
                         String weight = data.getStringExtra("set_user_others_content");
                         if (!TextUtils.isEmpty(weight)) {
                             mTvWeight.setText(weight);
-                            SharedPreferencesUtils.putString(this, "user_weight", weight);
+                            SharedPreferencesUtils.putInt(this, "user_weight", Integer.parseInt(weight));
                         }
                         break;
                     //相册 拍照 返回裁剪图片

@@ -89,9 +89,9 @@ public class SmartAlarmAdapter extends BaseAdapter {
             minuteOfTime = ":" + String.valueOf(minute);
         }
 
-        // Hours up to 12 keep their value with the first label; later hours drop by 12, e.g. hour
+        // Hours before 12 keep their value with the first label; later hours drop by 12, e.g. hour
         // 15, minute 5 shows "3:05".
-        if(hourOfDay<=12){
+        if(hourOfDay<12){
             amOrPm = "上午";
             hourOfTime = String.valueOf(hourOfDay) + minuteOfTime;
         }else{

@@ -290,7 +290,7 @@ public class CreateAccountFragment extends Fragment {
                     }
                 }
                 break;
-                // The crop screen returns the saved image path under "savePath".
+                // The crop screen returns the saved image path under "crop_avatar_save_path".
                 case PHOTO_REQUEST_CUT: {// 返回的结果
                     if (data != null) {
                         setPicToView(data);
@@ -312,7 +312,7 @@ public class CreateAccountFragment extends Fragment {
      */
     private void setPicToView(Intent picdata) {
         // The saved path is kept; the decoded image is shown with corner radius 30.
-        mAvatarSavePath = picdata.getStringExtra("savePath");
+        mAvatarSavePath = picdata.getStringExtra("crop_avatar_save_path");
         Bitmap photo = BitmapFactory.decodeFile(mAvatarSavePath);
         //图片圆角化
         civCreateHead.setImageBitmap(ImageTool.getRoundedCornerBitmap(photo, 30));
@@ -321,7 +321,7 @@ public class CreateAccountFragment extends Fragment {
 
     private void startCropActivity(String path) {
         Intent intent = new Intent(mContext, CropActivity.class);
-        intent.putExtra("path", path);
+        intent.putExtra("crop_avatar_path", path);
         this.startActivityForResult(intent, PHOTO_REQUEST_CUT);
     }
 

@@ -1,0 +1,27 @@
+package com.telvivan.phone.band.ui.activity;
+
+import static com.telvivan.phone.band.ui.activity.SmartAlarmActivityTest.click;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.telvivan.phone.band.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmartAlarmRingStyleActivityTest {
+
+    @Test
+    public void vibrateRowTogglesItsCheck() {
+        SmartAlarmRingStyleActivity ring = Robolectric.buildActivity(SmartAlarmRingStyleActivity.class).setup().get();
+        assertEquals(View.VISIBLE, ring.mIvSetVibrate.getVisibility());
+        click(ring, R.id.rl_activity_alarm_ring_style_vibrate);
+        assertEquals(View.GONE, ring.mIvSetVibrate.getVisibility());
+        click(ring, R.id.rl_activity_alarm_ring_style_vibrate);
+        assertEquals(View.VISIBLE, ring.mIvSetVibrate.getVisibility());
+    }
+}
