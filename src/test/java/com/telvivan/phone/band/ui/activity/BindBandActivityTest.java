@@ -1,5 +1,6 @@
 package com.telvivan.phone.band.ui.activity;
 
+import static com.telvivan.phone.band.ui.activity.SettingActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,13 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindBandActivityTest {
-
-    static void click(Activity activity, int id) {
-        // the debouncing click listeners (one static switch) take the next click only after
-        // the main looper has run
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void eitherModelBindsThenOpensDeviceManageAndSkipCloses() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.telvivan.phone.band.R;
@@ -21,10 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+    static void click(View view) {
+        view.performClick();
         // the debouncing click listeners take the next click once the main looper has run
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
     }
 
     private Intent open(Activity activity, int row, Class<?> screen) {

@@ -1,5 +1,6 @@
 package com.telvivan.phone.band.ui.activity;
 
+import static com.telvivan.phone.band.ui.activity.SettingActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,16 +24,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmartAlarmActivityTest {
-
-    static void click(View view) {
-        view.performClick();
-        // ButterKnife's debouncing listener takes clicks again once the main looper has run
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
 
     private SmartAlarmActivity list;
 

@@ -1,6 +1,6 @@
 package com.telvivan.phone.band.ui.activity;
 
-import static com.telvivan.phone.band.ui.activity.SmartAlarmActivityTest.click;
+import static com.telvivan.phone.band.ui.activity.SettingActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
