@@ -17,6 +17,7 @@ public class WeChatRankingActivity extends Activity {
         setContentView(R.layout.activity_wechat_ranking);
         TitleBar titleBar = (TitleBar) findViewById(R.id.tb_wechat_ranking_title);
         titleBar.setTitleContent("微信排行");
+        titleBar.setTitleTextColor(getResources().getColor(R.color.blue));
         titleBar.setLeftAreaContext(R.drawable.btn_back_selector, null);
         titleBar.setOnLeftClickListener(new TitleBar.OnLeftClickListener() {
             @Override
