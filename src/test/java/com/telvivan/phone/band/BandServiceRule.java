@@ -10,13 +10,18 @@ import org.junit.rules.ExternalResource;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the band service stand-in on a free loopback port and points the JVM's HTTP proxy at it,
  * so the app's requests to its own host reach it; restores the proxy settings after the test.
+ * Keeps what the service prints, where its SMS codes appear.
  * Also turns ButterKnife's taps back on, as a new app process has them.
  */
 public class BandServiceRule extends ExternalResource {
@@ -31,6 +37,8 @@ public class BandServiceRule extends ExternalResource {
     private BandService service;
     private String oldHost;
     private String oldPort;
+    private PrintStream oldOut;
+    private final ByteArrayOutputStream console = new ByteArrayOutputStream();
 
     @Override
     protected void before() throws Throwable {
@@ -39,6 +47,14 @@ public class BandServiceRule extends ExternalResource {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        oldOut = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                console.write(b);
+                oldOut.write(b);
+            }
+        }, true));
         service = BandService.start(0);
         oldHost = System.getProperty("http.proxyHost");
         oldPort = System.getProperty("http.proxyPort");
@@ -49,13 +65,20 @@ public class BandServiceRule extends ExternalResource {
     @Override
     protected void after() {
         service.stop();
+        System.setOut(oldOut);
         restore("http.proxyHost", oldHost);
         restore("http.proxyPort", oldPort);
     }
 
-    /** The last SMS code the service sent to this number, or null. */
+    /** The last SMS code the service printed for this number, or null. */
     public String lastSmsCode(String number) {
-        return service.lastSmsCode(number);
+        Matcher sms = Pattern.compile("SMS to " + number + " \\(\\w+\\): (\\d{6})")
+                .matcher(new String(console.toByteArray(), StandardCharsets.UTF_8));
+        String code = null;
+        while (sms.find()) {
+            code = sms.group(1);
+        }
+        return code;
     }
 
     /** Registers an account straight at the service (SMS code, then register); returns its token. */
