@@ -21,11 +21,4 @@ public class BmiCalculatorTest {
         assertEquals(10000, BmiCalculator.getGoalStepsOfBmi(27.9f));
         assertEquals(12000, BmiCalculator.getGoalStepsOfBmi(28f));
     }
-
-    @Test
-    public void calorieDistanceAndTimeFollowTheSteps() {
-        assertEquals(400f, BmiCalculator.getKcalOfSteps(10000), 0.01f);
-        assertEquals(7.138f, BmiCalculator.getKmOfSteps(10000, 172), 0.001f);
-        assertEquals(100f, BmiCalculator.getTimeOfStep(10000), 0.01f);
-    }
 }

@@ -2,7 +2,6 @@ package com.telvivan.phone.band.ui.activity;
 
 import static com.telvivan.phone.band.ui.activity.SettingActivityTest.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmartAlarmActivityTest {
@@ -76,10 +77,14 @@ public class SmartAlarmActivityTest {
 
         SmartAlarmBean bean = (SmartAlarmBean) listView.getAdapter().getItem(0);
         assertTrue(bean.isSwitchOn());
-        click(row.findViewById(R.id.rl_activity_smart_alarm_switch));
-        assertFalse(bean.isSwitchOn());
-        click(row.findViewById(R.id.rl_activity_smart_alarm_switch));
-        assertTrue(bean.isSwitchOn());
+        for (boolean on : new boolean[]{false, true}) {
+            click(listView.getChildAt(0).findViewById(R.id.rl_activity_smart_alarm_switch));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View shown = listView.getChildAt(0);
+            assertEquals(on, bean.isSwitchOn());
+            assertEquals(on, shown.findViewById(R.id.iv_activity_smart_alarm_switch_on).getVisibility() == View.VISIBLE);
+            assertEquals(on, shown.findViewById(R.id.iv_activity_smart_alarm_switch_off).getVisibility() == View.GONE);
+        }
 
         click(list, R.id.tv_activity_smart_alarm_back);
         assertTrue(list.isFinishing());
