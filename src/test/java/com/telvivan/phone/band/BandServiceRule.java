@@ -70,9 +70,9 @@ public class BandServiceRule extends ExternalResource {
         restore("http.proxyPort", oldPort);
     }
 
-    /** The last SMS code the service printed for this number, or null. */
+    /** The last SMS code the service printed for this number, sent by this app, or null. */
     public String lastSmsCode(String number) {
-        Matcher sms = Pattern.compile("SMS to " + number + " \\(\\w+\\): (\\d{6})")
+        Matcher sms = Pattern.compile("SMS to " + number + " \\(\\w+, app iot\\): (\\d{6})")
                 .matcher(new String(console.toByteArray(), StandardCharsets.UTF_8));
         String code = null;
         while (sms.find()) {
@@ -107,6 +107,7 @@ public class BandServiceRule extends ExternalResource {
         HttpURLConnection connection = (HttpURLConnection)
                 new URL("http://127.0.0.1:" + service.getPort() + "/" + path).openConnection();
         connection.setRequestMethod(method);
+        connection.setRequestProperty("appname", "iot");
         if (form != null) {
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

@@ -80,18 +80,12 @@ public class AccountActivityTest {
     }
 
     @Test
-    public void getSmsCodeSendsCodeAndCountsDown() throws Exception {
-        open(1);
-        assertTrue(smsCode(R.id.et_create_number, R.id.tv_create_get_authcode, "13800000002").matches("\\d{6}"));
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("已发送(59s)", text(R.id.tv_create_get_authcode));
-    }
-
-    @Test
     public void createAccountStoresUserAndOpensPersonalData() throws Exception {
         open(1);
         assertEquals("新建账号", text(R.id.tv_title));
         String code = smsCode(R.id.et_create_number, R.id.tv_create_get_authcode, "13800000002");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("已发送(59s)", text(R.id.tv_create_get_authcode));
         fillCreateForm("小红", "13800000002", code, "abc123");
         click(R.id.tv_create_show_password);
         assertEquals("隐藏密码", text(R.id.tv_create_show_password));

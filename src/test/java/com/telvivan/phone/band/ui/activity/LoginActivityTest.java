@@ -99,5 +99,7 @@ public class LoginActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AccountActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("fragment_falg", -1));
+        tap(activity.tvLoginCreateaccount);
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("fragment_falg", -1));
     }
 }

@@ -90,6 +90,8 @@ public class SetUserInfoActivityTest {
     public void aRefusedTokenShowsTheErrorAndStoresNothing() throws Exception {
         start("not-a-token");
         click(R.id.ll_sex_female);
+        ImageView sex = (ImageView) activity.findViewById(R.id.iv_sex);
+        assertEquals(R.drawable.ic_female_240, shadowOf(sex.getDrawable()).getCreatedFromResId());
         click(R.id.btn_userinfo_next);
         click(R.id.btn_userinfo_next);
         click(R.id.btn_userinfo_next);
