@@ -12,6 +12,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -22,6 +23,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 
     private LoginActivity loginView;
     private LoginModel loginModel;
+    private Subscription loginSubscription;
 
     public LoginPresenterImpl(LoginActivity loginView) {
         this.loginView = loginView;
@@ -39,7 +41,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         // Invalid input shows a dialog and sends no request. No progress is shown in that case.
         if (isReliableInput(userName, passWord)) {
             loginView.showLoginProgress("正在登录...");
-            loginModel.getLoginInfo(userName, passWord)
+            loginSubscription = loginModel.getLoginInfo(userName, passWord)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<LoginInfo>() {
@@ -86,6 +88,10 @@ public class LoginPresenterImpl implements LoginPresenter {
 
     @Override
     public void onDestroy() {
+        // A login still pending answers nobody once the screen is gone.
+        if (loginSubscription != null) {
+            loginSubscription.unsubscribe();
+        }
         loginView = null;
     }
 

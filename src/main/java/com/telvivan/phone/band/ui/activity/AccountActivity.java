@@ -3,6 +3,7 @@ package com.telvivan.phone.band.ui.activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
@@ -70,6 +71,16 @@ public class AccountActivity extends AppCompatActivity implements AccountView, T
         // when the extra is missing.
         int fragmentPosition = getIntent().getIntExtra("fragment_falg", -1);
         fragmentHistorylist = new ArrayList<>();
+        // After a recreation the restored page is used again instead of adding a second one over it.
+        if (savedInstanceState != null) {
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fl_account_content);
+            if (restored instanceof CreateAccountFragment)
+                createAccountFragment = (CreateAccountFragment) restored;
+            if (restored instanceof BindAccountFragment)
+                bindAccountFragment = (BindAccountFragment) restored;
+            if (restored instanceof ResetPasswordFragment)
+                resetPasswordFragment = (ResetPasswordFragment) restored;
+        }
         // With -1 no fragment is added, but -1 is still recorded in the history. This means the
         // list is never empty and getLastPositionOfHistory always finds an entry.
         if (fragmentPosition != -1) {

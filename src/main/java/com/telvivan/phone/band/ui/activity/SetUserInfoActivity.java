@@ -143,18 +143,17 @@ public class SetUserInfoActivity extends AppCompatActivity implements SetUserInf
     }
 
     /**
-     * 隐藏前先确定内存中是否有，如果有隐藏并ｎｕｌｌ
+     * 隐藏前先确定内存中是否有，如果有隐藏
      */
     private void hideFragments(FragmentTransaction transaction) {
         // Hides whichever fragments exist, so only the one added or shown afterwards is visible.
+        // They are kept, so a step shown again keeps what was entered there.
         if (sexChooceFragment != null) {
             //隐藏当前的fragment
             transaction.hide(sexChooceFragment);
-            sexChooceFragment =null;
         }
         if (setUserInfoFragment != null) {
             transaction.hide(setUserInfoFragment);
-            setUserInfoFragment=null;
         }
     }
 

@@ -48,7 +48,10 @@ public class UserDataActivity extends AppCompatActivity implements UserDataView,
         // A missing "flag" defaults to 1, the sleep data view, and 0 is sport. Any other value
         // adds no fragment and leaves the title text unset.
         int dataPosition = getIntent().getIntExtra("flag", 1);
-        setFragmentSelection(dataPosition);
+        // After a recreation the fragment manager has already restored the fragment.
+        if (savedInstanceState == null) {
+            setFragmentSelection(dataPosition);
+        }
         initTitle(dataPosition);
     }
 
@@ -77,8 +80,8 @@ public class UserDataActivity extends AppCompatActivity implements UserDataView,
         FragmentTransaction transaction = manager.beginTransaction();
         switch (position) {
             case 0:
-                // The fields are null on the first call, so onCreate always adds. show() is only
-                // reached when this method runs again for an existing fragment.
+                // The fields are null on the first call, so onCreate adds on a fresh start. show()
+                // is only reached when this method runs again for an existing fragment.
                 if (sportDataFragment == null) {
                     sportDataFragment = new SportDataFragment();
                     transaction.add(R.id.date_content, sportDataFragment);

@@ -90,13 +90,13 @@ public class SmartAlarmAdapter extends BaseAdapter {
         }
 
         // Hours before 12 keep their value with the first label; later hours drop by 12, e.g. hour
-        // 15, minute 5 shows "3:05".
+        // 15, minute 5 shows "3:05". Hours 0 and 12 show as 12.
         if(hourOfDay<12){
             amOrPm = "上午";
-            hourOfTime = String.valueOf(hourOfDay) + minuteOfTime;
+            hourOfTime = String.valueOf(hourOfDay == 0 ? 12 : hourOfDay) + minuteOfTime;
         }else{
             amOrPm = "下午";
-            hourOfTime = String.valueOf(hourOfDay - 12) + minuteOfTime;
+            hourOfTime = String.valueOf(hourOfDay == 12 ? 12 : hourOfDay - 12) + minuteOfTime;
         }
 
         holder.mTvAmOrPm.setText(amOrPm);

@@ -81,10 +81,6 @@ public class CreateAccountFragment extends Fragment {
      * Seconds left on the resend countdown; set back to 60 when it reaches zero.
      */
     private int mTimer = 60;
-    /**
-     * Only the failure callback changes this, setting it to false.
-     */
-    private boolean isGetAuthcode = true;
 
     private String mAvatarSavePath;
 
@@ -124,9 +120,10 @@ public class CreateAccountFragment extends Fragment {
                 break;
             case R.id.tv_create_get_authcode:
                 String phoneNumber = etCreateNumber.getText().toString().trim();
-                // The countdown starts only when the request reports success; the first tick comes
-                // one second later.
+                // The countdown starts when the request goes out, with the button disabled at once;
+                // the first tick comes one second later. A failed request ends it.
                 if(getPhoneAuthcode(phoneNumber)){
+                    tvCreateGetAuthcode.setClickable(false);
                     handler.postDelayed(timeRunnable, 1000);
                 }
                 break;
@@ -145,8 +142,8 @@ public class CreateAccountFragment extends Fragment {
      * @param phoneNumber
      */
     private boolean getPhoneAuthcode(String phoneNumber) {
-        // Only a non-empty, 11-character number sends a request; anything else returns false
-        // without one.
+        // Only a non-empty, 11-character number sends a request and returns true; anything else
+        // returns false without one.
         if (!TextUtils.isEmpty(phoneNumber) && phoneNumber.length() == 11) {
             AnlHttp anlHttp = new AnlHttp();
             anlHttp.addHeader("appname", "iot");
@@ -162,10 +159,14 @@ public class CreateAccountFragment extends Fragment {
                 @Override
                 public void onFailure(Throwable t, int errorNo, String strMsg) {
                     super.onFailure(t, errorNo, strMsg);
-                    isGetAuthcode = false;
+                    // A failed request ends the countdown that the tap started.
+                    handler.removeCallbacks(timeRunnable);
+                    if (tvCreateGetAuthcode != null) {
+                        handler.dispatchMessage(handler.obtainMessage(0));
+                    }
                 }
             });
-            return isGetAuthcode;
+            return true;
         }else{
             return false;
         }
@@ -416,9 +417,18 @@ public class CreateAccountFragment extends Fragment {
     };
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Goes on with a countdown that onStop interrupted.
+        if (mTimer < 60 || !tvCreateGetAuthcode.isClickable()) {
+            handler.postDelayed(timeRunnable, 1000);
+        }
+    }
+
+    @Override
     public void onStop() {
-        // Removes pending ticks when the fragment stops; a message 0 already queued is not
-        // removed.
+        // Removes pending ticks when the fragment stops, and onStart goes on with them; a message
+        // 0 already queued is not removed.
         handler.removeCallbacks(timeRunnable);
         super.onStop();
     }

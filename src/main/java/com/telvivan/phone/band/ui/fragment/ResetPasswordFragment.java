@@ -51,7 +51,6 @@ public class ResetPasswordFragment extends Fragment {
      */
     private int mTimer = 60;
     private boolean isHidden = true;
-    private boolean isGetAuthcode = true;
 
     /**
      * Message 0 ends the countdown. It restores the 60-second start value and makes the button
@@ -119,8 +118,9 @@ public class ResetPasswordFragment extends Fragment {
             case R.id.tv_reset_get_authcode: {
                 String number = etResetNumber.getText().toString().trim();
                 if (getPhoneAuthcode(number)) {
-                    // The countdown starts only when getPhoneAuthcode returns true. The first tick
-                    // comes 1000 ms after the tap.
+                    // The countdown starts when getPhoneAuthcode sends a request, with the button
+                    // disabled at once. The first tick comes 1000 ms after the tap.
+                    tvResetGetAuthcode.setClickable(false);
                     handler.postDelayed(timeRunnable, 1000);
                 }
                 break;
@@ -211,13 +211,14 @@ public class ResetPasswordFragment extends Fragment {
                 @Override
                 public void onFailure(Throwable t, int errorNo, String strMsg) {
                     super.onFailure(t, errorNo, strMsg);
-                    isGetAuthcode = false;
+                    // A failed request ends the countdown that the tap started.
+                    handler.removeCallbacks(timeRunnable);
+                    if (tvResetGetAuthcode != null) {
+                        handler.dispatchMessage(handler.obtainMessage(0));
+                    }
                 }
             });
-            // The flag is read when the request is sent, not when it completes. onFailure sets it
-            // to false and nothing here sets it to true again, so after one failure this returns
-            // false.
-            return isGetAuthcode;
+            return true;
         }
         return false;
     }
@@ -231,9 +232,18 @@ public class ResetPasswordFragment extends Fragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Goes on with a countdown that onStop interrupted.
+        if (mTimer < 60 || !tvResetGetAuthcode.isClickable()) {
+            handler.postDelayed(timeRunnable, 1000);
+        }
+    }
+
+    @Override
     public void onStop() {
         // Removes pending ticks so no countdown step updates the button once the fragment has
-        // stopped.
+        // stopped; onStart goes on with them.
         handler.removeCallbacks(timeRunnable);
         super.onStop();
     }

@@ -85,6 +85,15 @@ public class SetUserInfoFragment extends Fragment implements RulerScrollListener
     }
 
     @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Shown again after the sex choice, which may have changed the sex.
+        if (!hidden) {
+            setUserHeadOfSex(userInfo.getSex());
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);

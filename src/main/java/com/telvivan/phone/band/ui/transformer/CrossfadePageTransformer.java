@@ -33,9 +33,9 @@ public class CrossfadePageTransformer implements ViewPager.PageTransformer {
 			ViewHelper.setTranslationX(view, pageWidth * -position);
 		}
 
-		if (!(position <= -1f || position >= 1f) && position != 0f) {// position在(1,-1)之间的处理
+		if (!(position <= -1f || position >= 1f)) {// position在(1,-1)之间的处理
 			if (ll_pager_quideboder != null) {
-				// Alpha falls linearly with distance: position ±0.25 gives 0.75.
+				// Alpha falls linearly with distance: position ±0.25 gives 0.75, and 0 gives 1.
 				ViewHelper.setAlpha(ll_pager_quideboder, 1 - Math.abs(position));
 			}
 

@@ -147,7 +147,7 @@ public class HeartLineChartView extends View {
         canvas.drawLine(XPoint, YPoint, XPoint, YLength, heartPaint);
 
         // 坐标刻度X
-        for (int i = 0; i <= MaxDataSize; i++) {
+        for (int i = 0; i < MaxDataSize; i++) {
             int padding = DensityUtil.dp2px(context, SCALE_TEXT_LENGTH);
             int textSize = DensityUtil.dp2px(context, 18);
             heartPaint.setTextSize(textSize);
@@ -186,10 +186,11 @@ public class HeartLineChartView extends View {
 
     /**
      * Fills path with the polyline and path2 with the area under it. path2 starts and ends on the
-     * x axis, at XPoint and at the last point, so the filled shape is bounded by the axis.
+     * x axis, at XPoint and at the last point, so the filled shape is bounded by the axis. path
+     * starts at the first point, shifted and clamped like the rest.
      */
     private void setHeartRatePath(Path path, Path path2, List<Integer> datas) {
-        float startY = datas.get(0);
+        float startY = Math.max(0, Math.min(datas.get(0) - MIN_SCALE, MaxScaleSize));
         startY = YLength - startY * YScale;
         path.moveTo(XPoint, startY);
         path2.moveTo(XPoint, YLength);
@@ -248,8 +249,8 @@ public class HeartLineChartView extends View {
      */
     public void setHeartRateData(List<Integer> data) {
         // The previously passed list is cleared in place, so a caller still holding it sees it
-        // empty.
-        if (heartRateData != null) {
+        // empty; the same list passed again is kept.
+        if (heartRateData != null && heartRateData != data) {
             heartRateData.clear();
         }
         this.heartRateData = data;

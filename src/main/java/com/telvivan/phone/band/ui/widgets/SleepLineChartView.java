@@ -208,12 +208,14 @@ public class SleepLineChartView extends View {
         Path pathConen2 = new Path();
 
         // The shallow series is filled first so the deep fill is painted over it. The stroke lines
-        // come last, above the grid.
-        if (shallowSleepData.size() > 0) {
-            setSleepPath(pathLine2, pathConen2, shallowSleepData);
-        }
-        if (deepSleepData.size() > 0) {
-            setSleepPath(pathLine, pathConen, deepSleepData);
+        // come last, above the grid. The series are read under the lock that the worker adds under.
+        synchronized (this) {
+            if (shallowSleepData.size() > 0) {
+                setSleepPath(pathLine2, pathConen2, shallowSleepData);
+            }
+            if (deepSleepData.size() > 0) {
+                setSleepPath(pathLine, pathConen, deepSleepData);
+            }
         }
         canvas.drawPath(pathConen2, sleepPaint2);
         canvas.drawPath(pathConen, sleepPaint);
@@ -277,7 +279,7 @@ public class SleepLineChartView extends View {
     /**
      * 设置数据
      */
-    public void setSleepData(List<Integer> deepData, List<Integer> shallowData) {
+    public synchronized void setSleepData(List<Integer> deepData, List<Integer> shallowData) {
         deepSleepData.clear();
         shallowSleepData.clear();
         setDeepSleepData = deepData;
@@ -306,19 +308,21 @@ public class SleepLineChartView extends View {
                     }
                     // Adds one point to each series per 100ms tick. A full 15 points take about
                     // 1.5s, after which nothing more is added until setSleepData resets the
-                    // positions.
-                    if (deepDataPosition < MaxDataSize
-                            && shallowDataPosition < MaxDataSize) {
-                        int dSleepTime = getSleepTime(setDeepSleepData,
-                                deepDataPosition);
-                        deepSleepData.add(dSleepTime);
-                        deepDataPosition++;
+                    // positions. The lock keeps onDraw and setSleepData apart from each step.
+                    synchronized (SleepLineChartView.this) {
+                        if (deepDataPosition < MaxDataSize
+                                && shallowDataPosition < MaxDataSize) {
+                            int dSleepTime = getSleepTime(setDeepSleepData,
+                                    deepDataPosition);
+                            deepSleepData.add(dSleepTime);
+                            deepDataPosition++;
 
-                        int sSleepTime = getSleepTime(setShallowSleepData,
-                                shallowDataPosition);
-                        shallowSleepData.add(sSleepTime);
-                        shallowDataPosition++;
-                        handler.sendEmptyMessage(REDRAW);
+                            int sSleepTime = getSleepTime(setShallowSleepData,
+                                    shallowDataPosition);
+                            shallowSleepData.add(sSleepTime);
+                            shallowDataPosition++;
+                            handler.sendEmptyMessage(REDRAW);
+                        }
                     }
                 }
             }

@@ -18,7 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Objects;
 
@@ -38,11 +40,13 @@ public class AccountActivityTest {
     public BandServiceRule band = new BandServiceRule();
 
     private AccountActivity activity;
+    private ActivityController<AccountActivity> controller;
 
     private AccountActivity open(int page) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class)
                 .putExtra("fragment_falg", page);
-        return activity = Robolectric.buildActivity(AccountActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(AccountActivity.class, intent).setup();
+        return activity = controller.get();
     }
 
     private void type(int id, String text) {
@@ -119,6 +123,52 @@ public class AccountActivityTest {
         click(R.id.btn_account_commit);
         idleUntil(() -> "验证码错误".equals(dialogTitle()));
         assertNull(nextStarted());
+    }
+
+    /**
+     * On both pages: a failed request frees the button, a sent one locks it at once, and the count
+     * goes on after the screen stops and comes back.
+     */
+    @Test
+    public void codeButtonFollowsTheRequestAndTheScreen() throws Exception {
+        band.newAccount("小明", "13800000001", "abc123");
+        for (int[] page : new int[][]{{1, R.id.et_create_number, R.id.tv_create_get_authcode},
+                {3, R.id.et_reset_number, R.id.tv_reset_get_authcode}}) {
+            open(page[0]);
+            TextView button = (TextView) activity.findViewById(page[2]);
+            String port = System.getProperty("http.proxyPort");
+            try (ServerSocket closed = new ServerSocket(0)) {
+                System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+            }
+            type(page[1], "13800000001");
+            click(page[2]);
+            idleUntil(button::isClickable);
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals("获取验证码", button.getText().toString());
+            System.setProperty("http.proxyPort", port);
+
+            smsCode(page[1], page[2], "13800000001");
+            assertFalse(button.isClickable());
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals("已发送(59s)", button.getText().toString());
+            controller.pause().stop();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+            controller.start().resume();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(60));
+            assertEquals("获取验证码", button.getText().toString());
+            assertTrue(button.isClickable());
+        }
+    }
+
+    @Test
+    public void recreatedPageKeepsItsOneForm() {
+        open(1);
+        type(R.id.et_create_nickname, "小红");
+        controller.recreate();
+        activity = controller.get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        click(R.id.btn_account_commit);
+        assertEquals("手机号码不能为空", dialogTitle());
     }
 
     @Test

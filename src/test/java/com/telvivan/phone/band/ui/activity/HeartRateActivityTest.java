@@ -45,11 +45,19 @@ public class HeartRateActivityTest {
         assertEquals(yLength * (1 - 37 / 40f), fill.top, 1);
         assertEquals(yLength, fill.bottom, 1);
         assertEquals(1 + 10 * xScale, fill.right, 1);
+        RectF stroke = canvas.bounds(activity.getResources().getColor(R.color.white));
+        assertEquals(fill.top, stroke.top, 1);
+        assertEquals(yLength * (1 - 12 / 40f), stroke.bottom, 1);
         int gridLines = 0;
         for (float[] line : canvas.lines) {
             gridLines += line[0] == line[2] && line[0] > 1 ? 1 : 0;
         }
         assertEquals(10, gridLines);
+
+        // the list binds the row again with the same samples
+        list.getAdapter().getView(0, row, list);
+        assertEquals(fill, RecordingCanvas.draw(chart)
+                .bounds(activity.getResources().getColor(R.color.heart_data_deep_cplor)));
 
         activity.findViewById(R.id.iv_titlebar_left).performClick();
         shadowOf(Looper.getMainLooper()).idle();

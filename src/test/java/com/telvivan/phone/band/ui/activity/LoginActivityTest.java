@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static android.os.Looper.getMainLooper;
@@ -31,10 +32,12 @@ public class LoginActivityTest {
     public BandServiceRule band = new BandServiceRule();
 
     private LoginActivity activity;
+    private ActivityController<LoginActivity> controller;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        activity = controller.get();
     }
 
     /** Idles after each tap: ButterKnife's debouncing re-enables all clicks in a posted runnable. */
@@ -77,6 +80,24 @@ public class LoginActivityTest {
 
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isEnable());
+    }
+
+    @Test
+    public void closingWhileLoginIsPendingDropsTheAnswer() throws Exception {
+        band.newAccount("小明", "13800000001", "abc123");
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            activity.flLoginNumber.getEditText().setText("13800000001");
+            activity.flLoginPassword.getEditText().setText("abc123");
+            activity.btnLogin.performClick();
+            controller.pause().stop().destroy();
+            Thread.sleep(2000);
+            shadowOf(getMainLooper()).idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertNull(crash[0]);
     }
 
     @Test

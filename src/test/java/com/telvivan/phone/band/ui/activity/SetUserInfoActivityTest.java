@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
 import static com.telvivan.phone.band.ui.widgets.ruler.RulerTest.drag;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,9 +107,8 @@ public class SetUserInfoActivityTest {
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         click(R.id.btn_userinfo_previous);
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        Fragment last = fragments.get(fragments.size() - 1);
-        assertTrue(last instanceof SexChooceFragment && last.isVisible());
+        Fragment sexChoice = activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(sexChoice instanceof SexChooceFragment && sexChoice.isVisible());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }

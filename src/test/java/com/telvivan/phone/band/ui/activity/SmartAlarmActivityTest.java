@@ -96,8 +96,8 @@ public class SmartAlarmActivityTest {
         addAlarm(0, 5);
         addAlarm(12, 30);
         assertEquals("上午", text(row(0), R.id.tv_activity_smart_alarm_amOrPm));
-        assertEquals("0:05", text(row(0), R.id.tv_activity_smart_alarm_time));
+        assertEquals("12:05", text(row(0), R.id.tv_activity_smart_alarm_time));
         assertEquals("下午", text(row(1), R.id.tv_activity_smart_alarm_amOrPm));
-        assertEquals("0:30", text(row(1), R.id.tv_activity_smart_alarm_time));
+        assertEquals("12:30", text(row(1), R.id.tv_activity_smart_alarm_time));
     }
 }

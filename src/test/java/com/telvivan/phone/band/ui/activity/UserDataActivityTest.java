@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.text.SimpleDateFormat;
@@ -27,10 +28,12 @@ import java.util.Calendar;
 public class UserDataActivityTest {
 
     private UserDataActivity activity;
+    private ActivityController<UserDataActivity> controller;
 
     private void start(int flag) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDataActivity.class).putExtra("flag", flag);
-        activity = Robolectric.buildActivity(UserDataActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(UserDataActivity.class, intent).setup();
+        activity = controller.get();
     }
 
     private String text(int id) {
@@ -83,6 +86,9 @@ public class UserDataActivityTest {
         swipe(R.id.sport_chart, 300, 10);
         assertBars("2k", "4k", 4);
         assertDates("今天", 0);
+
+        controller.recreate();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
     }
 
     /** Waits until the chart's shallow fill reaches the given value (of 12) and checks the deep one. */
