@@ -31,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CropActivityTest {
@@ -70,6 +72,19 @@ public class CropActivityTest {
         CropActivity activity = Robolectric.buildActivity(CropActivity.class, crop).setup().get();
         activity.findViewById(R.id.btn_activity_crop_confirm).performClick();
         return activity;
+    }
+
+    /** 点头像，在弹框里选相册，交回相册图片，裁剪页点确定后把结果交回 */
+    public static void pickFromAlbumAndCrop(Activity activity, int avatarId, int albumRowId) throws IOException {
+        Intent album = new Intent().setData(albumPicture());
+        activity.findViewById(avatarId).performClick();
+        ShadowDialog.getLatestDialog().findViewById(albumRowId).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, album);
+
+        Intent crop = shadow.getNextStartedActivity();
+        CropActivity cropped = confirm(crop);
+        shadow.receiveResult(crop, shadowOf(cropped).getResultCode(), shadowOf(cropped).getResultIntent());
     }
 
     /** 显示的是裁出的 120x120 正方形 */
