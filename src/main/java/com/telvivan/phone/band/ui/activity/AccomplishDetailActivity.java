@@ -33,7 +33,7 @@ public class AccomplishDetailActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_accomplish_detail);
         // Translucent status and navigation bars need API 19 or higher.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }

@@ -17,6 +17,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.telvivan.phone.band.R;
 import com.telvivan.phone.band.presenter.AccountPresenter;
 import com.telvivan.phone.band.presenter.impl.AccountPresenterImpl;
@@ -69,7 +71,7 @@ public class AccountActivity extends AppCompatActivity implements AccountView, T
 
         // "fragment_falg" selects the first page: 1 is create, 2 is bind and 3 is reset. It is -1
         // when the extra is missing.
-        int fragmentPosition = getIntent().getIntExtra("fragment_falg", -1);
+        int fragmentPosition = getIntent().getIntExtra(FRAGMENT_FALG, -1);
         fragmentHistorylist = new ArrayList<>();
         // After a recreation the restored page is used again instead of adding a second one over it.
         if (savedInstanceState != null) {
@@ -99,15 +101,15 @@ public class AccountActivity extends AppCompatActivity implements AccountView, T
     @Override
     public void setTitle(int index) {
         switch (index) {
-            case 1:
+            case CREATE_ACCOUNT:
                 tbAccountTitle.setTitleContent("新建账号");
                 break;
 
-            case 2:
+            case BIND_ACCOUNT:
                 tbAccountTitle.setTitleContent("绑定账号");
                 break;
 
-            case 3:
+            case RESET_PASSWORD:
                 tbAccountTitle.setTitleContent("重置密码");
                 break;
         }
@@ -120,7 +122,7 @@ public class AccountActivity extends AppCompatActivity implements AccountView, T
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         hideFragments(fragmentTransaction);
         switch (index) {
-            case 1:
+            case CREATE_ACCOUNT:
                 if (createAccountFragment == null) {
                     createAccountFragment = new CreateAccountFragment();
                     fragmentTransaction.add(R.id.fl_account_content, createAccountFragment);
@@ -129,7 +131,7 @@ public class AccountActivity extends AppCompatActivity implements AccountView, T
                 }
                 break;
 
-            case 2:
+            case BIND_ACCOUNT:
                 if (bindAccountFragment == null) {
                     bindAccountFragment = new BindAccountFragment();
                     fragmentTransaction.add(R.id.fl_account_content, bindAccountFragment);
@@ -138,7 +140,7 @@ public class AccountActivity extends AppCompatActivity implements AccountView, T
                 }
                 break;
 
-            case 3:
+            case RESET_PASSWORD:
                 if (resetPasswordFragment == null) {
                     resetPasswordFragment = new ResetPasswordFragment();
                     fragmentTransaction.add(R.id.fl_account_content, resetPasswordFragment);
@@ -153,7 +155,7 @@ public class AccountActivity extends AppCompatActivity implements AccountView, T
     @Override
     public void showErrorDialog(String content) {
         int color = getResources().getColor(R.color.sweet_error_type);
-        SweetAlertDialogUtils.showSweetAlertDialog(this, 1, color, content);
+        SweetAlertDialogUtils.showSweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE, color, content);
     }
 
     @Override
@@ -186,13 +188,13 @@ public class AccountActivity extends AppCompatActivity implements AccountView, T
         // Only the create (1) and reset (3) pages submit; on the bind page this button does
         // nothing.
         switch (getLastPositionOfHistory()) {
-            case 1:
+            case CREATE_ACCOUNT:
                 Map<String, String> regInfo = createAccountFragment.getAccountInfo();
                 if (regInfo != null)
                     mAccountPresenter.register(regInfo);
                 break;
 
-            case 3:
+            case RESET_PASSWORD:
                 Map<String, String> resInfo = resetPasswordFragment.getResetPassWordInfo();
                 if (resInfo != null)
                     mAccountPresenter.resetPassWord(resInfo);

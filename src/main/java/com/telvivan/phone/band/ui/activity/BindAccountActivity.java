@@ -25,7 +25,7 @@ public class BindAccountActivity extends Activity {
 		setContentView(R.layout.activity_bind_account);
 
 		//  状态栏和导航栏设为半透明
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Window window = getWindow();
 			// Translucent bars need API 19 or later; older devices keep the default bars.
 			window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

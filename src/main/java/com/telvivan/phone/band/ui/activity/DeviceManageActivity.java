@@ -36,7 +36,7 @@ public class DeviceManageActivity extends Activity {
 		setContentView(R.layout.activity_device_manage);
 
 		//  状态栏和导航栏设为半透明
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Window window = getWindow();
 			window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);

@@ -60,7 +60,7 @@ public class GoalSettingActivity extends Activity {
 		setContentView(R.layout.activity_goal_setting);
 
 		//  状态栏和导航栏设为半透明
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Window window = getWindow();
 			window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
@@ -115,7 +115,7 @@ public class GoalSettingActivity extends Activity {
 		mTvSteps.setText(String.valueOf(steps));
 
 		//每 1000 步对应 partProgress 的进度，取区间中点
-		int progress = (steps - 4000) / 1000 * partProgress + partProgress / 2;
+		int progress = (steps - MIN_STEPS) / 1000 * partProgress + partProgress / 2;
 
 		//把当前的进度显示到进度条
 		mSeekBar.setProgress(progress);
@@ -165,7 +165,7 @@ public class GoalSettingActivity extends Activity {
 				}
 
 				//得到当前的进度对应的步数
-				int steps = progress / partProgress * 1000 + 4000;
+				int steps = progress / partProgress * 1000 + MIN_STEPS;
 
 				//刷新到TextView
 				mTvSteps.setText(String.valueOf(steps));

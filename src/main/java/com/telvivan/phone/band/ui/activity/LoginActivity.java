@@ -21,6 +21,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.telvivan.phone.band.R;
 import com.telvivan.phone.band.presenter.LoginPresenter;
 import com.telvivan.phone.band.presenter.impl.LoginPresenterImpl;
+import com.telvivan.phone.band.ui.view.AccountView;
 import com.telvivan.phone.band.ui.view.LoginView;
 import com.telvivan.phone.band.utils.LogUtils;
 import com.telvivan.phone.band.utils.SharedPreferencesUtils;
@@ -75,7 +76,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         //透明状态栏和导航栏
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
@@ -143,7 +144,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
             switch (view.getId()) {
                 case R.id.tv_login_forgetpsd:
                     //跳转到忘记密码界面
-                    skipActivity(AccountActivity.class, "fragment_falg", 3);
+                    skipActivity(AccountActivity.class, AccountView.FRAGMENT_FALG, AccountView.RESET_PASSWORD);
                     break;
                 case R.id.btn_login:
                     //按钮设置为不可点击状态，防止点击事件冲突
@@ -157,7 +158,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
                     break;
                 case R.id.tv_login_createaccount:
                     //跳转到注册页面
-                    skipActivity(AccountActivity.class, "fragment_falg", 1);
+                    skipActivity(AccountActivity.class, AccountView.FRAGMENT_FALG, AccountView.CREATE_ACCOUNT);
                     break;
                 case R.id.iv_login_wechat:
                     // Stays disabled until umAuthListener reaches hideLoginProgress.

@@ -31,6 +31,7 @@ import com.telvivan.phone.band.ui.fragment.SleepFragment;
 import com.telvivan.phone.band.ui.fragment.SportFragment;
 import com.telvivan.phone.band.ui.transformer.CrossfadePageTransformer;
 import com.telvivan.phone.band.ui.view.MainView;
+import com.telvivan.phone.band.ui.view.UserDataView;
 import com.telvivan.phone.band.utils.IntentUtil;
 import com.telvivan.phone.band.utils.LogUtils;
 
@@ -79,7 +80,7 @@ public class MainActivity extends AppCompatActivity implements MainView {
         AnlApplication.getInstance().addActivity(this);
         // The translucent status and navigation bar flags only exist from API 19, so older devices
         // keep opaque bars.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
@@ -208,7 +209,7 @@ public class MainActivity extends AppCompatActivity implements MainView {
         // the same key.
         Intent intent = new Intent();
         intent.setClass(this, UserDataActivity.class);
-        intent.putExtra("flag", fragmentPosition);
+        intent.putExtra(UserDataView.DATA_FLAG, fragmentPosition);
         startActivity(intent);
     }
 

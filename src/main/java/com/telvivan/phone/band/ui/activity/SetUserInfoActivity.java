@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.telvivan.phone.band.R;
 import com.telvivan.phone.band.model.bean.SetUserInfo;
 import com.telvivan.phone.band.presenter.UpdateUserInfoPresenter;
@@ -76,7 +78,7 @@ public class SetUserInfoActivity extends AppCompatActivity implements SetUserInf
         userInfo=new SetUserInfo();
         initTitle();
         //初始显示性别选择
-        switchFragmentPosition(11);
+        switchFragmentPosition(SEX_CHOOCE);
         mUpdateUserInfoPresenter = new UpdateUserInfoPresenterImpl(this);
     }
 
@@ -98,7 +100,7 @@ public class SetUserInfoActivity extends AppCompatActivity implements SetUserInf
         //先隐藏全部再根据需要显示
         hideFragments(fragmentTransaction);
         switch (position) {
-            case 11:
+            case SEX_CHOOCE:
                 if (sexChooceFragment == null) {
                     sexChooceFragment =new SexChooceFragment();
                     fragmentTransaction.add(R.id.fl_setuserinfo_content, sexChooceFragment);
@@ -106,7 +108,7 @@ public class SetUserInfoActivity extends AppCompatActivity implements SetUserInf
                     fragmentTransaction.show(sexChooceFragment);
                 }
                 break;
-            case 12:
+            case SET_USERINFO:
                 if (setUserInfoFragment == null) {
                     setUserInfoFragment = new SetUserInfoFragment();
                     fragmentTransaction.add(R.id.fl_setuserinfo_content, setUserInfoFragment);
@@ -139,7 +141,7 @@ public class SetUserInfoActivity extends AppCompatActivity implements SetUserInf
     @Override
     public void showErrorDiglog(String msg) {
         int color = getResources().getColor(R.color.sweet_error_type);
-        SweetAlertDialogUtils.showSweetAlertDialog(context, 1, color, msg);
+        SweetAlertDialogUtils.showSweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE, color, msg);
     }
 
     /**
@@ -214,7 +216,7 @@ public class SetUserInfoActivity extends AppCompatActivity implements SetUserInf
     @Override
     public void onBackPressed() {
         // On step 12 the back key does nothing, so the form cannot be left with back.
-        if (currentFragmentPosition == 11) {
+        if (currentFragmentPosition == SEX_CHOOCE) {
             super.onBackPressed();
         }
     }

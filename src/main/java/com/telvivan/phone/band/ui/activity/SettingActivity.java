@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.telvivan.phone.band.R;
 import com.telvivan.phone.band.app.AnlApplication;
+import com.telvivan.phone.band.ui.view.AccountView;
 import com.telvivan.phone.band.utils.IntentUtil;
 
 /**
@@ -39,7 +40,7 @@ public class SettingActivity extends Activity {
     public void logout() {
         // Logout goes through UnbindDeviceActivity with layID set to 11.
         Intent intent = new Intent(SettingActivity.this,UnbindDeviceActivity.class);
-        intent.putExtra("layID", 11);
+        intent.putExtra(UnbindDeviceActivity.LAYID, UnbindDeviceActivity.LOGOUT);
         startActivity(intent);
         // Called right after startActivity, so the slide animation applies to this launch.
         overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
@@ -94,7 +95,7 @@ public class SettingActivity extends Activity {
 
         // The extra key is spelled fragment_falg; the receiving side must read the same spelling.
         Intent intent = new Intent(SettingActivity.this,AccountActivity.class);
-        intent.putExtra("fragment_falg", 3);
+        intent.putExtra(AccountView.FRAGMENT_FALG, AccountView.RESET_PASSWORD);
         startActivity(intent);
         overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
     }

@@ -32,7 +32,7 @@ public class SmartAlarmRingStyleActivity extends Activity {
         setContentView(R.layout.activity_alarm_ring_style);
         // Translucent status and navigation bar flags exist from API 19 on, so older versions skip
         // them.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);

@@ -38,7 +38,7 @@ public class UserDataActivity extends AppCompatActivity implements UserDataView,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_data);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
@@ -47,7 +47,7 @@ public class UserDataActivity extends AppCompatActivity implements UserDataView,
         ButterKnife.bind(this);
         // A missing "flag" defaults to 1, the sleep data view, and 0 is sport. Any other value
         // adds no fragment and leaves the title text unset.
-        int dataPosition = getIntent().getIntExtra("flag", 1);
+        int dataPosition = getIntent().getIntExtra(DATA_FLAG, SLEEP_DATA);
         // After a recreation the fragment manager has already restored the fragment.
         if (savedInstanceState == null) {
             setFragmentSelection(dataPosition);
@@ -62,13 +62,13 @@ public class UserDataActivity extends AppCompatActivity implements UserDataView,
         tbUserdataTitle.setBottomLineVisibility(View.GONE);
         // Root colour and title bar colour are set together, so the area around the fragment
         // matches the bar.
-        if (position == 0) {
+        if (position == SPORT_DATA) {
             mLlRoot.setBackgroundColor(Color.parseColor("#1A84D4"));
             // A String argument picks the setTitle(String) overload below, which writes the
             // TitleBar rather than the window title.
             setTitle("运动数据");
             tbUserdataTitle.setTitleBarBackgroud(R.color.blue);
-        } else if (position == 1) {
+        } else if (position == SLEEP_DATA) {
             mLlRoot.setBackgroundColor(Color.parseColor("#1F1054"));
             tbUserdataTitle.setTitleBarBackgroud(R.color.sleep_data_title_backgroud);
             setTitle("健康数据");
@@ -79,7 +79,7 @@ public class UserDataActivity extends AppCompatActivity implements UserDataView,
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         switch (position) {
-            case 0:
+            case SPORT_DATA:
                 // The fields are null on the first call, so onCreate adds on a fresh start. show()
                 // is only reached when this method runs again for an existing fragment.
                 if (sportDataFragment == null) {
@@ -89,7 +89,7 @@ public class UserDataActivity extends AppCompatActivity implements UserDataView,
                     transaction.show(sportDataFragment);
                 }
                 break;
-            case 1:
+            case SLEEP_DATA:
                 if (sleepDataFragment == null) {
                     sleepDataFragment = new SleepDataFragment();
                     transaction.add(R.id.date_content, sleepDataFragment);

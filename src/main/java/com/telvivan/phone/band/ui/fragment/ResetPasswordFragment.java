@@ -17,6 +17,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.telvivan.base.AnlHttp;
 import com.telvivan.base.http.AjaxCallBack;
 import com.telvivan.base.http.AjaxParams;
@@ -228,7 +230,7 @@ public class ResetPasswordFragment extends Fragment {
      */
     public void showInputError(String con) {
         int color = getResources().getColor(R.color.sweet_warning_type);
-        SweetAlertDialogUtils.showSweetAlertDialog(mContext, 3, color, con);
+        SweetAlertDialogUtils.showSweetAlertDialog(mContext, SweetAlertDialog.WARNING_TYPE, color, con);
     }
 
     @Override

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.telvivan.phone.band.R;
 import com.telvivan.phone.band.model.bean.SetUserInfo;
 import com.telvivan.phone.band.ui.activity.SetUserInfoActivity;
+import com.telvivan.phone.band.ui.view.SetUserInfoView;
 import com.telvivan.phone.band.ui.widgets.ruler.Ruler;
 import com.telvivan.phone.band.ui.widgets.ruler.RulerScrollListener;
 import com.telvivan.phone.band.utils.LogUtils;
@@ -51,7 +52,7 @@ public class SetUserInfoFragment extends Fragment implements RulerScrollListener
      * Current step: 111 is weight, 112 is height and 113 is birth year. The same codes select the
      * visible ruler, the unit label and the field that is saved.
      */
-    private int currentType = 111;
+    private int currentType = SetUserInfoView.WEIGHT_TYPE;
 
     private SetUserInfoActivity activity;
     private SetUserInfo userInfo;
@@ -107,9 +108,9 @@ public class SetUserInfoFragment extends Fragment implements RulerScrollListener
     public void setUserHeadOfSex(int sex) {
         LogUtils.e(sex + "--");
         // Only 0 and 1 change the icon. Any other value leaves the current image.
-        if (sex == 0) {
+        if (sex == SetUserInfoView.SEX_FEMALE) {
             ivSex.setImageResource(R.drawable.ic_female_240);
-        } else if (sex == 1) {
+        } else if (sex == SetUserInfoView.SEX_MALE) {
             ivSex.setImageResource(R.drawable.ic_male_240);
         }
     }
@@ -150,17 +151,17 @@ public class SetUserInfoFragment extends Fragment implements RulerScrollListener
      */
     private void onPreviousEvent() {
         switch (currentType) {
-            case 111:
+            case SetUserInfoView.WEIGHT_TYPE:
                 skipSexChooce(activity);
                 break;
-            case 112:
-                currentType = 111;
+            case SetUserInfoView.HEIGHT_TYPE:
+                currentType = SetUserInfoView.WEIGHT_TYPE;
                 setRulerVisibility(currentType);
                 setUserInfoData(String.valueOf(userInfo.getWeight()));
                 setUserInfoUnit(currentType);
                 break;
-            case 113:
-                currentType = 112;
+            case SetUserInfoView.YEAR_TYPE:
+                currentType = SetUserInfoView.HEIGHT_TYPE;
                 setRulerVisibility(currentType);
                 setUserInfoData(String.valueOf(userInfo.getHeight()));
                 setUserInfoUnit(currentType);
@@ -176,15 +177,15 @@ public class SetUserInfoFragment extends Fragment implements RulerScrollListener
     private void onNextEvent() {
         saveUserInfo(currentType);
         switch (currentType) {
-            case 111:
-                currentType = 112;
+            case SetUserInfoView.WEIGHT_TYPE:
+                currentType = SetUserInfoView.HEIGHT_TYPE;
                 setUserInfoData(getRulerDefault(rulerHeight));
                 break;
-            case 112:
-                currentType = 113;
+            case SetUserInfoView.HEIGHT_TYPE:
+                currentType = SetUserInfoView.YEAR_TYPE;
                 setUserInfoData(getRulerDefault(rulerYear));
                 break;
-            case 113:
+            case SetUserInfoView.YEAR_TYPE:
                 ((SetUserInfoActivity) getActivity()).setUserInfoFinish();
                 break;
         }
@@ -195,15 +196,15 @@ public class SetUserInfoFragment extends Fragment implements RulerScrollListener
 
     private void saveUserInfo(int index) {
         switch (index) {
-            case 111:
+            case SetUserInfoView.WEIGHT_TYPE:
                 // Integer.valueOf needs the shown text to be a whole number and throws
                 // NumberFormatException otherwise.
                 userInfo.setWeight(Integer.valueOf(tvUserinfoData.getText().toString().trim()));
                 break;
-            case 112:
+            case SetUserInfoView.HEIGHT_TYPE:
                 userInfo.setHeight(Integer.valueOf(tvUserinfoData.getText().toString().trim()));
                 break;
-            case 113:
+            case SetUserInfoView.YEAR_TYPE:
                 userInfo.setBirthday(Integer.valueOf(tvUserinfoData.getText().toString().trim()));
                 break;
         }
@@ -211,17 +212,17 @@ public class SetUserInfoFragment extends Fragment implements RulerScrollListener
 
     private void setRulerVisibility(int index) {
         switch (index) {
-            case 111:
+            case SetUserInfoView.WEIGHT_TYPE:
                 rulerHeight.setVisibility(View.GONE);
                 rulerWeight.setVisibility(View.VISIBLE);
                 rulerYear.setVisibility(View.GONE);
                 break;
-            case 112:
+            case SetUserInfoView.HEIGHT_TYPE:
                 rulerHeight.setVisibility(View.VISIBLE);
                 rulerWeight.setVisibility(View.GONE);
                 rulerYear.setVisibility(View.GONE);
                 break;
-            case 113:
+            case SetUserInfoView.YEAR_TYPE:
                 rulerHeight.setVisibility(View.GONE);
                 rulerWeight.setVisibility(View.GONE);
                 rulerYear.setVisibility(View.VISIBLE);
@@ -230,7 +231,7 @@ public class SetUserInfoFragment extends Fragment implements RulerScrollListener
     }
 
     private void skipSexChooce(SetUserInfoActivity activity) {
-        activity.switchFragmentPosition(11);
+        activity.switchFragmentPosition(SetUserInfoView.SEX_CHOOCE);
     }
 
     private void setUserInfoData(String data) {
@@ -239,15 +240,15 @@ public class SetUserInfoFragment extends Fragment implements RulerScrollListener
 
     private void setUserInfoUnit(int type) {
         switch (type) {
-            case 111:
+            case SetUserInfoView.WEIGHT_TYPE:
                 tvUserinfoUnit.setText("KG");
                 tvUserinfoType.setText("体重");
                 break;
-            case 112:
+            case SetUserInfoView.HEIGHT_TYPE:
                 tvUserinfoUnit.setText("cm");
                 tvUserinfoType.setText("身高");
                 break;
-            case 113:
+            case SetUserInfoView.YEAR_TYPE:
                 tvUserinfoUnit.setText("年");
                 tvUserinfoType.setText("生日");
                 break;

@@ -89,12 +89,12 @@ public class SleepDataFragment extends Fragment {
         // the chart unchanged.
         sleepChart.setOnChartChangListener(new SleepLineChartView.OnChartChangListener() {
             @Override
-            public void onChang(int pi) {
-                switch (pi){
-                    case 0:
+            public void onChang(int position) {
+                switch (position){
+                    case SleepLineChartView.CURRENT_POSITION:
                         sleepChart.setSleepData(deepSleepData,shallowSleepData);
                         break;
-                    case 1:
+                    case SleepLineChartView.PREVIOUS_POSITION:
                         sleepChart.setSleepData(preDeepSleepData,preShallowSleepData);
                         break;
                 }

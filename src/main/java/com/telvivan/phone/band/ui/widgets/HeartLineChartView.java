@@ -74,9 +74,8 @@ public class HeartLineChartView extends View {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs,
                 R.styleable.HeartLineChartView);
-        // Index 0 is the first attribute in the HeartLineChartView styleable; grid lines are off
-        // unless it is set.
-        isDrawCenterLine = ta.getBoolean(0, false);
+        // Grid lines are off unless drawCenterLine is set.
+        isDrawCenterLine = ta.getBoolean(R.styleable.HeartLineChartView_drawCenterLine, false);
         LogUtils.e("" + isDrawCenterLine);
         ta.recycle();
         initView(context);
