@@ -1,8 +1,6 @@
 package com.telvivan.phone.band.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -15,15 +13,15 @@ public class DeviceManageActivity$$ViewBinder<T extends DeviceManageActivity> im
     // findRequiredView throws if the id is missing from the layout. castView throws if the view
     // has another type.
     view = finder.findRequiredView(source, R.id.iv_activity_device_manage_image, "field 'mIvDeviceImage'");
-    target.mIvDeviceImage = (ImageView) finder.castView(view, R.id.iv_activity_device_manage_image, "field 'mIvDeviceImage'");
+    target.mIvDeviceImage = finder.castView(view, R.id.iv_activity_device_manage_image, "field 'mIvDeviceImage'");
     view = finder.findRequiredView(source, R.id.tv_activity_device_manage_name, "field 'mTvDeviceName'");
-    target.mTvDeviceName = (TextView) finder.castView(view, R.id.tv_activity_device_manage_name, "field 'mTvDeviceName'");
+    target.mTvDeviceName = finder.castView(view, R.id.tv_activity_device_manage_name, "field 'mTvDeviceName'");
     view = finder.findRequiredView(source, R.id.tv_activity_device_manage_battery, "field 'mTvBatteryLeft'");
-    target.mTvBatteryLeft = (TextView) finder.castView(view, R.id.tv_activity_device_manage_battery, "field 'mTvBatteryLeft'");
+    target.mTvBatteryLeft = finder.castView(view, R.id.tv_activity_device_manage_battery, "field 'mTvBatteryLeft'");
     view = finder.findRequiredView(source, R.id.tv_activity_device_manage_time, "field 'mTvTimeStandard'");
-    target.mTvTimeStandard = (TextView) finder.castView(view, R.id.tv_activity_device_manage_time, "field 'mTvTimeStandard'");
+    target.mTvTimeStandard = finder.castView(view, R.id.tv_activity_device_manage_time, "field 'mTvTimeStandard'");
     view = finder.findRequiredView(source, R.id.tv_activity_device_manage_version, "field 'mTvSoftwareVersion'");
-    target.mTvSoftwareVersion = (TextView) finder.castView(view, R.id.tv_activity_device_manage_version, "field 'mTvSoftwareVersion'");
+    target.mTvSoftwareVersion = finder.castView(view, R.id.tv_activity_device_manage_version, "field 'mTvSoftwareVersion'");
     view = finder.findRequiredView(source, R.id.iv_activity_device_manage_back, "method 'exit'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

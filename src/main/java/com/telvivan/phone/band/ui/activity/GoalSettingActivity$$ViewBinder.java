@@ -1,10 +1,6 @@
 package com.telvivan.phone.band.ui.activity;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -15,20 +11,20 @@ public class GoalSettingActivity$$ViewBinder<T extends GoalSettingActivity> impl
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_activity_goal_setting_steps, "field 'mTvSteps'");
-    target.mTvSteps = (TextView) finder.castView(view, R.id.tv_activity_goal_setting_steps, "field 'mTvSteps'");
+    target.mTvSteps = finder.castView(view, R.id.tv_activity_goal_setting_steps, "field 'mTvSteps'");
     view = finder.findRequiredView(source, R.id.tv_activity_goal_setting_calorie, "field 'mTvCalorie'");
-    target.mTvCalorie = (TextView) finder.castView(view, R.id.tv_activity_goal_setting_calorie, "field 'mTvCalorie'");
+    target.mTvCalorie = finder.castView(view, R.id.tv_activity_goal_setting_calorie, "field 'mTvCalorie'");
     view = finder.findRequiredView(source, R.id.tv_activity_goal_setting_km, "field 'mTvKilometers'");
-    target.mTvKilometers = (TextView) finder.castView(view, R.id.tv_activity_goal_setting_km, "field 'mTvKilometers'");
+    target.mTvKilometers = finder.castView(view, R.id.tv_activity_goal_setting_km, "field 'mTvKilometers'");
     view = finder.findRequiredView(source, R.id.tv_activity_goal_setting_minutes, "field 'mTvMinutes'");
-    target.mTvMinutes = (TextView) finder.castView(view, R.id.tv_activity_goal_setting_minutes, "field 'mTvMinutes'");
+    target.mTvMinutes = finder.castView(view, R.id.tv_activity_goal_setting_minutes, "field 'mTvMinutes'");
     // castView throws if the view with this id is not a SeekBar.
     view = finder.findRequiredView(source, R.id.sb_activity_goal_setting_progress, "field 'mSeekBar'");
-    target.mSeekBar = (SeekBar) finder.castView(view, R.id.sb_activity_goal_setting_progress, "field 'mSeekBar'");
+    target.mSeekBar = finder.castView(view, R.id.sb_activity_goal_setting_progress, "field 'mSeekBar'");
     // The back image is both a stored field and the click target for back().
     view = finder.findRequiredView(source, R.id.iv_activity_goal_setting_back,
         "field 'ivActivityGoalSettingBack' and method 'back'");
-    target.ivActivityGoalSettingBack = (ImageView) finder.castView(view, R.id.iv_activity_goal_setting_back, "field 'ivActivityGoalSettingBack'");
+    target.ivActivityGoalSettingBack = finder.castView(view, R.id.iv_activity_goal_setting_back, "field 'ivActivityGoalSettingBack'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.back();
@@ -36,12 +32,12 @@ public class GoalSettingActivity$$ViewBinder<T extends GoalSettingActivity> impl
     });
     // The miles image is only stored. No click handler is attached to it.
     view = finder.findRequiredView(source, R.id.iv_activity_goal_setting_miles, "field 'ivActivityGoalSettingMiles'");
-    target.ivActivityGoalSettingMiles = (ImageView) finder.castView(view, R.id.iv_activity_goal_setting_miles, "field 'ivActivityGoalSettingMiles'");
+    target.ivActivityGoalSettingMiles = finder.castView(view, R.id.iv_activity_goal_setting_miles, "field 'ivActivityGoalSettingMiles'");
     // The finish button is stored and also calls finishSetting(), which saves the goal and closes
     // the screen.
     view = finder.findRequiredView(source, R.id.btn_activity_goal_setting_finish,
         "field 'btnActivityGoalSettingFinish' and method 'finishSetting'");
-    target.btnActivityGoalSettingFinish = (Button) finder.castView(view, R.id.btn_activity_goal_setting_finish, "field 'btnActivityGoalSettingFinish'");
+    target.btnActivityGoalSettingFinish = finder.castView(view, R.id.btn_activity_goal_setting_finish, "field 'btnActivityGoalSettingFinish'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.finishSetting();

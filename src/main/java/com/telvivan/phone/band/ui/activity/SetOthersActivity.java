@@ -130,7 +130,6 @@ public class SetOthersActivity extends Activity {
         }
 
         mList = new ArrayList<>();
-        mList.clear();
 
         switch (mType) {
             case 1:

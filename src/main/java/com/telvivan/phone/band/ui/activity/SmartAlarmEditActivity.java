@@ -78,12 +78,11 @@ public class SmartAlarmEditActivity extends Activity {
             mTvRepeatMode.setText(repeatMode);
         }
 
-        Calendar mCalendar = Calendar.getInstance();
-        long time = System.currentTimeMillis();
-        mCalendar.setTimeInMillis(time);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(System.currentTimeMillis());
         // HOUR_OF_DAY is on a 24-hour clock, 0 to 23, so 3 PM gives 15.
-        mHourOfDay = mCalendar.get(Calendar.HOUR_OF_DAY);
-        mMinute = mCalendar.get(Calendar.MINUTE);
+        mHourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
+        mMinute = calendar.get(Calendar.MINUTE);
         Log.i(TAG, ">>>> hourOfDay: " + mHourOfDay + "  minute: " + mMinute);
     }
 

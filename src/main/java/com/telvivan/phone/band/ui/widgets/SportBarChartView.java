@@ -211,7 +211,7 @@ public class SportBarChartView extends RelativeLayout implements View.OnClickLis
 
         // A value of zero or less gives height 0, which hides the bar.
         if (num > 0) {
-            int result = DensityUtil.dp2px(context, (float) 190);
+            int result = DensityUtil.dp2px(context, 190);
             // Integer division, so a remainder of up to 2 px is dropped.
             int unitHeight = result / 3;
             //每(unit * 1000)一个刻度，每刻度高度unitHeight，向下取整
