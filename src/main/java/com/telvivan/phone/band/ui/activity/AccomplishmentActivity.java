@@ -136,7 +136,7 @@ public class AccomplishmentActivity extends Activity {
         // Stored height is in centimetres, so 175 becomes 1.75 metres.
         float heightM = height / 100F;
         float bmi = BmiCalculator.getBMI(heightM, weight);
-        String bmiAmle =df.format(bmi);
+        String bmiText = df.format(bmi);
         LogUtils.e(bmi + "---" + heightM + "--" + weight);
         if (!TextUtils.isEmpty(nickName)) {
             mTvNickname.setText(nickName);
@@ -150,7 +150,7 @@ public class AccomplishmentActivity extends Activity {
             mTvWeight.setText(weight + "kg");
         }
         if (bmi > 0) {
-            mTvBMI.setText(bmiAmle);
+            mTvBMI.setText(bmiText);
         }
         if (goalSteps > 0) {
             mTvSteps.setText(goalSteps + "步");

@@ -102,10 +102,10 @@ public class GoalSettingActivity extends Activity {
 			int weight = SharedPreferencesUtils.getInt(mContext, "user_weight");
 
 			//得到用户身高
-			float mHeight = height / 100f;
+			float heightM = height / 100f;
 
 			//通过身高和体重计算用户的bmi值
-			float bmi = BmiCalculator.getBMI(mHeight, weight);
+			float bmi = BmiCalculator.getBMI(heightM, weight);
 
 			//通过bmi值计算出当前用户的目标步数 steps
 			steps = BmiCalculator.getGoalStepsOfBmi(bmi);

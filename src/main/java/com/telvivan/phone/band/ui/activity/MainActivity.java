@@ -145,9 +145,9 @@ public class MainActivity extends AppCompatActivity implements MainView {
         fragmentList = new ArrayList<>();
         fragmentList.add(sportFragment);
         fragmentList.add(sleepFragment);
-        MainPagerAdapter mMainPagerAdapter = new MainPagerAdapter(getSupportFragmentManager(),
+        MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(getSupportFragmentManager(),
                 fragmentList);
-        vpMainContent.setAdapter(mMainPagerAdapter);
+        vpMainContent.setAdapter(mainPagerAdapter);
         // Passing true makes ViewPager draw pages from last to first, the order this transformer
         // is given.
         vpMainContent.setPageTransformer(true, new CrossfadePageTransformer());

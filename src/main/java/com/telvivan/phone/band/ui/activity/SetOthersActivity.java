@@ -107,22 +107,22 @@ public class SetOthersActivity extends Activity {
             } else {
                 // Any other content must be numeric, or parseInt throws. A null content leaves the
                 // position at 0.
-                int temp = Integer.parseInt(content);
+                int value = Integer.parseInt(content);
                 switch (mType) {
                     case 1:
                         break;
                     case 2:
                         // The incoming value is an age; this turns it into the index of its birth
                         // year.
-                        mCurPosition = YEAR_MAXIMUM - temp - YEAR_MINIMUM;
+                        mCurPosition = YEAR_MAXIMUM - value - YEAR_MINIMUM;
                         break;
                     case 3:
                         // The index is the offset from the list start. For example, height 170
                         // gives 120 and weight 60 gives 35.
-                        mCurPosition = temp - HEIGHT_MINIMUM;
+                        mCurPosition = value - HEIGHT_MINIMUM;
                         break;
                     case 4:
-                        mCurPosition = temp - WEIGHT_MINIMUM;
+                        mCurPosition = value - WEIGHT_MINIMUM;
                         break;
                 }
             }

@@ -43,10 +43,10 @@ public class SmartAlarmRingStyleActivity extends Activity {
     @OnClick(R.id.rl_activity_alarm_ring_style_vibrate)
     public void setVibrate() {
         //设置闹钟是否震动
-        int isShow = mIvSetVibrate.getVisibility();
+        int visibility = mIvSetVibrate.getVisibility();
         // Each tap flips the check between VISIBLE and GONE. An INVISIBLE icon also becomes
         // VISIBLE.
-        mIvSetVibrate.setVisibility(isShow == View.VISIBLE ? View.GONE : View.VISIBLE);
+        mIvSetVibrate.setVisibility(visibility == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
     @OnClick(R.id.rl_activity_alarm_ring_style_ringtone)

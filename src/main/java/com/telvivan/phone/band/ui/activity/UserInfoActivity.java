@@ -102,13 +102,13 @@ public class UserInfoActivity extends Activity {
     private void chooseImageSource() {
         // The chooser dialog is inflated and built anew on every avatar tap.
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.choose_image_source);
-        View mView = getLayoutInflater().inflate(R.layout.activity_user_info_image_source, linearLayout);
+        View view = getLayoutInflater().inflate(R.layout.activity_user_info_image_source, linearLayout);
         final Dialog dialog = new Dialog(this, R.style.theme_common_dialog);
-        dialog.setContentView(mView);
+        dialog.setContentView(view);
         dialog.show();
 
-        LinearLayout ll_local_album = (LinearLayout) mView.findViewById(R.id.ll_choose_image_source_local_album);
-        LinearLayout ll_camera = (LinearLayout) mView.findViewById(R.id.ll_choose_image_source_camera);
+        LinearLayout ll_local_album = (LinearLayout) view.findViewById(R.id.ll_choose_image_source_local_album);
+        LinearLayout ll_camera = (LinearLayout) view.findViewById(R.id.ll_choose_image_source_camera);
         //设置监听
         ll_local_album.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -251,8 +251,8 @@ public class UserInfoActivity extends Activity {
                             bundle = data.getExtras();
                             if (bundle != null) {
                                 //使用Bitmap显示
-                                Bitmap mBitmap = (Bitmap) bundle.get("data");
-                                mCivAvatar.setImageBitmap(mBitmap);
+                                Bitmap bitmap = (Bitmap) bundle.get("data");
+                                mCivAvatar.setImageBitmap(bitmap);
                             }
                         }
                         break;
@@ -260,9 +260,9 @@ public class UserInfoActivity extends Activity {
                     case CROP:
                         // The cropper returns the path of the saved image, and only that file is
                         // decoded.
-                        String c_avatar_save_path = data.getStringExtra("crop_avatar_save_path");
-                        if (c_avatar_save_path != null) {
-                            Bitmap bitmap = BitmapFactory.decodeFile(c_avatar_save_path);
+                        String cropAvatarSavePath = data.getStringExtra("crop_avatar_save_path");
+                        if (cropAvatarSavePath != null) {
+                            Bitmap bitmap = BitmapFactory.decodeFile(cropAvatarSavePath);
                             mCivAvatar.setImageBitmap(bitmap);
                         }
                         break;

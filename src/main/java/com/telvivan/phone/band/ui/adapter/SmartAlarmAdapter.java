@@ -66,7 +66,7 @@ public class SmartAlarmAdapter extends BaseAdapter {
             holder.mTvAmOrPm = (TextView)convertView.findViewById(R.id.tv_activity_smart_alarm_amOrPm);
             holder.mTvRepeatMode = (TextView)convertView.findViewById(R.id.tv_activity_smart_alarm_repeat_mode);
             holder.mTvTime = (TextView)convertView.findViewById(R.id.tv_activity_smart_alarm_time);
-            holder.mIvSwitchRoot = (RelativeLayout)convertView.findViewById(R.id.rl_activity_smart_alarm_switch);
+            holder.mRlSwitchRoot = (RelativeLayout)convertView.findViewById(R.id.rl_activity_smart_alarm_switch);
             holder.mIvSwitchOn = (ImageView)convertView.findViewById(R.id.iv_activity_smart_alarm_switch_on);
             holder.mIvSwitchOff = (ImageView)convertView.findViewById(R.id.iv_activity_smart_alarm_switch_off);
             holder.mIvSwitchThumbnail = (ImageView)convertView.findViewById(R.id.iv_activity_smart_alarm_switch_thumbnail);
@@ -104,7 +104,7 @@ public class SmartAlarmAdapter extends BaseAdapter {
         holder.mTvTime.setText(hourOfTime);
         // The listener is replaced on each bind, so a recycled row toggles the bean now at this
         // position. The refresh then rebinds and plays the matching animation.
-        holder.mIvSwitchRoot.setOnClickListener(new View.OnClickListener() {
+        holder.mRlSwitchRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 boolean switchOn = bean.isSwitchOn();
@@ -123,13 +123,13 @@ public class SmartAlarmAdapter extends BaseAdapter {
         return convertView;
     }
 
-    private void startAnimationOn(final ImageView iv_on, final ImageView iv_off, ImageView rl_thumbnail) {
+    private void startAnimationOn(final ImageView iv_on, final ImageView iv_off, ImageView iv_thumbnail) {
         // The slide lasts 60 ms. Fill-after holds the thumbnail at its end place, and the on/off
         // images swap only when the slide ends.
-        TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT,0,Animation.RELATIVE_TO_PARENT,(float)(iv_on.getX() - rl_thumbnail.getX() + 0.5),Animation.RELATIVE_TO_SELF,0,Animation.RELATIVE_TO_SELF,0);
+        TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT,0,Animation.RELATIVE_TO_PARENT,(float)(iv_on.getX() - iv_thumbnail.getX() + 0.5),Animation.RELATIVE_TO_SELF,0,Animation.RELATIVE_TO_SELF,0);
         translateAnimation.setFillAfter(true);
         translateAnimation.setDuration(60);
-        rl_thumbnail.startAnimation(translateAnimation);
+        iv_thumbnail.startAnimation(translateAnimation);
 
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -153,11 +153,11 @@ public class SmartAlarmAdapter extends BaseAdapter {
      * Mirror of startAnimationOn: slides the thumbnail back to its start and shows the off image
      * at the end.
      */
-    private void startAnimationOff(final ImageView iv_on, final ImageView iv_off, ImageView rl_thumbnail) {
-        TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT,(float)(iv_on.getX() - rl_thumbnail.getX() + 0.5),Animation.RELATIVE_TO_PARENT,0,Animation.RELATIVE_TO_SELF,0,Animation.RELATIVE_TO_SELF,0);
+    private void startAnimationOff(final ImageView iv_on, final ImageView iv_off, ImageView iv_thumbnail) {
+        TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT,(float)(iv_on.getX() - iv_thumbnail.getX() + 0.5),Animation.RELATIVE_TO_PARENT,0,Animation.RELATIVE_TO_SELF,0,Animation.RELATIVE_TO_SELF,0);
         translateAnimation.setFillAfter(true);
         translateAnimation.setDuration(60);
-        rl_thumbnail.startAnimation(translateAnimation);
+        iv_thumbnail.startAnimation(translateAnimation);
 
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -186,7 +186,7 @@ public class SmartAlarmAdapter extends BaseAdapter {
         TextView mTvTime;
         TextView mTvRepeatMode;
         TextView mTvAmOrPm;
-        RelativeLayout mIvSwitchRoot;
+        RelativeLayout mRlSwitchRoot;
         ImageView mIvSwitchOn;
         ImageView mIvSwitchOff;
         ImageView mIvSwitchThumbnail;

@@ -99,9 +99,9 @@ public class SportDataFragment extends Fragment implements SportDataView {
      * true loads the four-value page, false the six-value one. Callers set the chart's isCurrent
      * first, because setSportChartBottomDate reads it to pick the date labels.
      */
-    private void setSportChartData(boolean flag) {
+    private void setSportChartData(boolean isCurrent) {
         int[] data;
-        if (flag)
+        if (isCurrent)
             data = new int[]{3145, 5478, 4145, 3100};
         else
             data = new int[]{3145, 5478, 4145, 6100, 12540, 2563};
@@ -117,8 +117,8 @@ public class SportDataFragment extends Fragment implements SportDataView {
     private void setSportChartListener() {
         sportChart.setOnBarClickListener(new SportBarChartView.OnBarClickListener() {
             @Override
-            public void onBarClick(int p) {
-                LogUtils.e(p + "");
+            public void onBarClick(int barData) {
+                LogUtils.e(barData + "");
             }
         });
         sportChart.setOnTouchListener(new View.OnTouchListener() {

@@ -19,7 +19,7 @@ public class CrossfadePageTransformer implements ViewPager.PageTransformer {
 	@Override
 	public void transformPage(View view, float position) {
 		int pageWidth = view.getWidth();
-		View ll_pager_quideboder = view.findViewById(R.id.slide_back);
+		View slideBack = view.findViewById(R.id.slide_back);
 
 		// 当左侧图片位于左侧且进入右侧图片上
 		if (0 <= position && position < 1) {
@@ -34,9 +34,9 @@ public class CrossfadePageTransformer implements ViewPager.PageTransformer {
 		}
 
 		if (!(position <= -1f || position >= 1f)) {// position在(1,-1)之间的处理
-			if (ll_pager_quideboder != null) {
+			if (slideBack != null) {
 				// Alpha falls linearly with distance: position ±0.25 gives 0.75, and 0 gives 1.
-				ViewHelper.setAlpha(ll_pager_quideboder, 1 - Math.abs(position));
+				ViewHelper.setAlpha(slideBack, 1 - Math.abs(position));
 			}
 
 		}

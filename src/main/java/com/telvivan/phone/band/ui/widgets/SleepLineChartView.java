@@ -57,8 +57,8 @@ public class SleepLineChartView extends View {
      **/
     private List<Integer> deepSleepData;
     private List<Integer> shallowSleepData;
-    private List<Integer> setDeepSleepData;
-    private List<Integer> setShallowSleepData;
+    private List<Integer> givenDeepSleepData;
+    private List<Integer> givenShallowSleepData;
 
     private OnChartChangListener onChartChangListener;
     private Context context;
@@ -120,8 +120,8 @@ public class SleepLineChartView extends View {
         this.context = context;
         deepSleepData = new ArrayList<Integer>();
         shallowSleepData = new ArrayList<Integer>();
-        setDeepSleepData = new ArrayList<Integer>();
-        setShallowSleepData = new ArrayList<Integer>();
+        givenDeepSleepData = new ArrayList<Integer>();
+        givenShallowSleepData = new ArrayList<Integer>();
         sleepDataDeepColor = context.getResources().getColor(
                 R.color.sleep_data_deep_color);
         sleepDataLineDeepColor = context.getResources().getColor(
@@ -203,22 +203,22 @@ public class SleepLineChartView extends View {
         sleepPaint2.setStyle(Paint.Style.FILL);
 
         Path pathLine = new Path();
-        Path pathConen = new Path();
+        Path pathCon = new Path();
         Path pathLine2 = new Path();
-        Path pathConen2 = new Path();
+        Path pathCon2 = new Path();
 
         // The shallow series is filled first so the deep fill is painted over it. The stroke lines
         // come last, above the grid. The series are read under the lock that the worker adds under.
         synchronized (this) {
             if (shallowSleepData.size() > 0) {
-                setSleepPath(pathLine2, pathConen2, shallowSleepData);
+                setSleepPath(pathLine2, pathCon2, shallowSleepData);
             }
             if (deepSleepData.size() > 0) {
-                setSleepPath(pathLine, pathConen, deepSleepData);
+                setSleepPath(pathLine, pathCon, deepSleepData);
             }
         }
-        canvas.drawPath(pathConen2, sleepPaint2);
-        canvas.drawPath(pathConen, sleepPaint);
+        canvas.drawPath(pathCon2, sleepPaint2);
+        canvas.drawPath(pathCon, sleepPaint);
         // Only inner grid lines are drawn (i = 1..13); the ends coincide with the two y axes.
         for (int i = 1; i < MaxDataSize - 1; i++) {
             scalePaint.setColor(sleepDataLineShallowColor);
@@ -282,8 +282,8 @@ public class SleepLineChartView extends View {
     public synchronized void setSleepData(List<Integer> deepData, List<Integer> shallowData) {
         deepSleepData.clear();
         shallowSleepData.clear();
-        setDeepSleepData = deepData;
-        setShallowSleepData = shallowData;
+        givenDeepSleepData = deepData;
+        givenShallowSleepData = shallowData;
         deepDataPosition = 0;
         shallowDataPosition = 0;
         if (isAdd) {
@@ -312,12 +312,12 @@ public class SleepLineChartView extends View {
                     synchronized (SleepLineChartView.this) {
                         if (deepDataPosition < MaxDataSize
                                 && shallowDataPosition < MaxDataSize) {
-                            int dSleepTime = getSleepTime(setDeepSleepData,
+                            int dSleepTime = getSleepTime(givenDeepSleepData,
                                     deepDataPosition);
                             deepSleepData.add(dSleepTime);
                             deepDataPosition++;
 
-                            int sSleepTime = getSleepTime(setShallowSleepData,
+                            int sSleepTime = getSleepTime(givenShallowSleepData,
                                     shallowDataPosition);
                             shallowSleepData.add(sSleepTime);
                             shallowDataPosition++;

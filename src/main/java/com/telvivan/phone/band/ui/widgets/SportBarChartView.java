@@ -175,9 +175,9 @@ public class SportBarChartView extends RelativeLayout implements View.OnClickLis
             }
             // The bars must sit directly in a RelativeLayout in widget_barchart, or this cast
             // throws.
-            RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) ivBar.getLayoutParams();
-            linearParams.height = height;
-            ivBar.setLayoutParams(linearParams);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivBar.getLayoutParams();
+            layoutParams.height = height;
+            ivBar.setLayoutParams(layoutParams);
             // The grow animation replays every time a positive height is set.
             setBarAnimation(ivBar);
         }

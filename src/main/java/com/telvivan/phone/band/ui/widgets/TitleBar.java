@@ -63,12 +63,10 @@ public class TitleBar extends RelativeLayout {
     /**
      * 设置标题栏背景色
      *
-     * @param color
+     * @param colorRes
      */
-    public void setTitleBarBackgroud(int color) {
-        // The argument is a resource id passed to setBackgroundResource, not a color value as in
-        // setTitleTextColor.
-        titlebar.setBackgroundResource(color);
+    public void setTitleBarBackgroud(int colorRes) {
+        titlebar.setBackgroundResource(colorRes);
     }
 
     /**
