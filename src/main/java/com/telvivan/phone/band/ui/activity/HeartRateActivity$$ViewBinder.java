@@ -1,12 +1,10 @@
 package com.telvivan.phone.band.ui.activity;
 
 import android.view.View;
-import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
 import com.telvivan.phone.band.R;
-import com.telvivan.phone.band.ui.widgets.TitleBar;
 
 public class HeartRateActivity$$ViewBinder<T extends HeartRateActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {

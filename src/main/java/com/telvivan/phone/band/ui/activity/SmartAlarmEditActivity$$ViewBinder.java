@@ -1,8 +1,6 @@
 package com.telvivan.phone.band.ui.activity;
 
 import android.view.View;
-import android.widget.TextView;
-import android.widget.TimePicker;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;

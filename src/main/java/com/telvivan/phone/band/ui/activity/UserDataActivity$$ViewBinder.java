@@ -1,12 +1,10 @@
 package com.telvivan.phone.band.ui.activity;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
 import com.telvivan.phone.band.R;
-import com.telvivan.phone.band.ui.widgets.TitleBar;
 
 /**
  * Binds views only. This screen has no ButterKnife click handlers; back goes through TitleBar's

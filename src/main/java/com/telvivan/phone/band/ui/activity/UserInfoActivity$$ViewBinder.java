@@ -1,13 +1,11 @@
 package com.telvivan.phone.band.ui.activity;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.telvivan.phone.band.R;
-import com.telvivan.phone.band.ui.widgets.CircleImageView;
 
 /**
  * Binds six views and seven click handlers. A missing id throws from findRequiredView with the

@@ -1,13 +1,10 @@
 package com.telvivan.phone.band.ui.fragment;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.telvivan.phone.band.R;
-import com.telvivan.phone.band.ui.widgets.SleepLineChartView;
 
 public class SleepDataFragment$$ViewBinder<T extends SleepDataFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {

@@ -1,6 +1,5 @@
 package com.telvivan.phone.band.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.text.method.HideReturnsTransformationMethod;
 import android.widget.EditText;
